@@ -1,0 +1,194 @@
+package com.tormero.xformulasolverfree;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Settings screen whose checkbox and three seek bars each read from and write straight to the
+ * "XPrefs" store, with one key per control.
+ */
+public class SettingsActivity extends ActionBarActivity implements
+		android.view.View.OnClickListener,
+		CompoundButton.OnCheckedChangeListener,
+		SeekBar.OnSeekBarChangeListener 
+		{
+	/**
+	 * Labels indexed by the seekBar4 step, so this array needs at least five entries to cover
+	 * steps 0 to 4.
+	 */
+	String[] grav_con;
+	/**
+	 * Labels indexed by the seekBar1 step, so this array needs at least three entries to cover
+	 * steps 0 to 2.
+	 */
+	String[] abs_con;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_settings);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		CheckBox checkbox4;
+		SeekBar seekbar1, seekbar2, seekbar3;
+		checkbox4 = (CheckBox) findViewById(R.id.checkBox4);
+		// Field names do not match view ids: seekbar1 is seekBar3, seekbar2 is seekBar4 and
+		// seekbar3 is seekBar1.
+		seekbar1 = (SeekBar) findViewById(R.id.seekBar3);
+		seekbar2 = (SeekBar) findViewById(R.id.seekBar4);
+		seekbar3 = (SeekBar) findViewById(R.id.seekBar1);
+		seekbar1.setOnSeekBarChangeListener(this);
+		seekbar2.setOnSeekBarChangeListener(this);
+		seekbar3.setOnSeekBarChangeListener(this);
+		checkbox4.setOnCheckedChangeListener(this);
+		// Loaded after the listeners are set but before the saved progress is restored, because a
+		// restored value can fire onProgressChanged and index these arrays.
+		grav_con = this.getResources().getStringArray(R.array.grav_con);
+		abs_con = this.getResources().getStringArray(R.array.abs_con);
+
+		SharedPreferences sharedPref = getSharedPreferences("XPrefs",
+				Context.MODE_PRIVATE);
+		// A missing key counts as checked, so "SNS" defaults to on.
+		int sns = sharedPref.getInt("SNS", 1);
+		if (sns == 1) {
+			checkbox4.setChecked(true);
+
+		} else {
+			checkbox4.setChecked(false);
+		}
+		int d1 = sharedPref.getInt("d1", 0);
+		// The call to setProgress fires onProgressChanged, which fills in the label and writes the
+		// value back to the store.
+		seekbar1.setProgress(d1);
+		int d2 = sharedPref.getInt("d2", 0);
+		seekbar2.setProgress(d2);
+		int d3 = sharedPref.getInt("d3", 0);
+		seekbar3.setProgress(d3);
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean ret = true;
+		switch (item.getItemId()) {
+		// Respond to the action bar's Up/Home button
+		case android.R.id.home:
+			finish();
+			break;
+		default:
+			ret = super.onOptionsItemSelected(item);
+		}
+		return ret;
+	}
+
+	@Override
+	public void onClick(View v) {
+		CheckBox checkbox4 = (CheckBox) findViewById(R.id.checkBox4);
+
+		int viewID = v.getId();
+		switch (viewID) {
+		case R.id.checkBox4:
+			break;
+		}
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		CheckBox cb = (CheckBox) findViewById(R.id.checkBox4);
+		SharedPreferences sharedPref = getSharedPreferences("XPrefs",
+		Context.MODE_PRIVATE);
+		int sns = sharedPref.getInt("SNS", 0);
+		// Writes 1 or 0 so the value matches what onCreate reads back.
+		if (cb.isChecked()) {
+		SharedPreferences.Editor editor = sharedPref.edit();
+		editor.putInt("SNS", 1);
+		editor.commit();
+		} else {
+		SharedPreferences.Editor editor = sharedPref.edit();
+		editor.putInt("SNS", 0);
+		editor.commit();
+		}
+
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		TextView text_seek1, text_seek2, text_seek3;
+		SeekBar seekbar1, seekbar2, seekbar3;
+		text_seek1 = (TextView) findViewById(R.id.textView6);
+		text_seek2 = (TextView) findViewById(R.id.textView5);
+		text_seek3 = (TextView) findViewById(R.id.textView8);
+		seekbar1 = (SeekBar) findViewById(R.id.seekBar3);
+		seekbar2 = (SeekBar) findViewById(R.id.seekBar4);
+		seekbar3 = (SeekBar) findViewById(R.id.seekBar1);
+		int sbc = seekBar.getId();
+		// Each bar is capped at its highest allowed step, then shown and saved
+		switch (sbc) {
+		case R.id.seekBar3:
+			// Steps above 8 are pulled back to 8. The setProgress call fires this listener again
+			// with the capped value.
+			if (seekbar1.getProgress() > 8) {
+				seekbar1.setProgress(8);
+			}
+			// The shown value is the step plus 2, so steps 0 to 8 display as 2 to 10.
+			text_seek1.setText(String
+					.valueOf(seekbar1.getProgress() + 2));
+			SharedPreferences sharedPref = getSharedPreferences("XPrefs",
+					Context.MODE_PRIVATE);
+			int d1 = sharedPref.getInt("d1", 0);
+			SharedPreferences.Editor editor = sharedPref.edit();
+			editor.putInt("d1", seekbar1.getProgress());
+			editor.commit();
+			break;
+		case R.id.seekBar4:
+			// The cap at 4 keeps the grav_con index in range.
+			if (seekbar2.getProgress() > 4) {
+				seekbar2.setProgress(4);
+			}
+			text_seek2.setText(grav_con[seekbar2.getProgress()]
+					+ getResources().getString(R.string.gravC));
+
+			SharedPreferences sharedPref1 = getSharedPreferences("XPrefs",
+					Context.MODE_PRIVATE);
+			int d2 = sharedPref1.getInt("d2", 0);
+			SharedPreferences.Editor editor1 = sharedPref1.edit();
+			editor1.putInt("d2", seekbar2.getProgress());
+			editor1.commit();
+			break;
+		case R.id.seekBar1:
+			// The cap at 2 keeps the abs_con index in range.
+			if (seekbar3.getProgress() > 2) {
+				seekbar3.setProgress(2);
+			}
+			text_seek3.setText(abs_con[seekbar3.getProgress()]
+					+ getResources().getString(R.string.absC));
+			SharedPreferences sharedPref2 = getSharedPreferences("XPrefs",
+					Context.MODE_PRIVATE);
+			int d3 = sharedPref2.getInt("d3", 0);
+			SharedPreferences.Editor editor2 = sharedPref2.edit();
+			editor2.putInt("d3", seekbar3.getProgress());
+			editor2.commit();
+			break;
+		}
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+
+	}
+
+}
