@@ -65,13 +65,16 @@ public class SettingsActivity extends ActionBarActivity implements
 			checkbox4.setChecked(false);
 		}
 		int d1 = sharedPref.getInt("d1", 0);
-		// The call to setProgress fires onProgressChanged, which fills in the label and writes the
-		// value back to the store.
+		// onProgressChanged fills in the label and writes the value back to the store. setProgress
+		// fires it only when the progress changes, so it is called for the stored step as well.
 		seekbar1.setProgress(d1);
+		onProgressChanged(seekbar1, d1, false);
 		int d2 = sharedPref.getInt("d2", 0);
 		seekbar2.setProgress(d2);
+		onProgressChanged(seekbar2, d2, false);
 		int d3 = sharedPref.getInt("d3", 0);
 		seekbar3.setProgress(d3);
+		onProgressChanged(seekbar3, d3, false);
 
 	}
 
