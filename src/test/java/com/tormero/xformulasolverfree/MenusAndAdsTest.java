@@ -132,7 +132,7 @@ public class MenusAndAdsTest extends Screen {
 	}
 
 	@Test
-	public void pauseResumeAndDestroyPassOnToTheBanner() {
+	public void theLifecycleRunsWithoutPlayServicesOrAnAd() {
 		start();
 		controller.pause().resume().pause().stop().destroy();
 		assertTrue(activity.isDestroyed());

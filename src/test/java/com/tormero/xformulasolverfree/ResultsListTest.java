@@ -36,13 +36,9 @@ public class ResultsListTest extends Screen {
 		return items;
 	}
 
-	private void pick(String item) {
-		AlertDialog menu = dialog();
-		List<String> items = new ArrayList<>();
-		for (int i = 0; i < menu.getListView().getCount(); i++) {
-			items.add(menu.getListView().getItemAtPosition(i).toString());
-		}
-		shadowOf(menu).clickOnItem(items.indexOf(item));
+	/** Picks an item of the context menu that the last long-press opened. */
+	private void pick(List<String> menu, String item) {
+		shadowOf(dialog()).clickOnItem(menu.indexOf(item));
 		idle();
 	}
 
@@ -79,12 +75,14 @@ public class ResultsListTest extends Screen {
 		start();
 		add(R.string.d, "100", R.string.d3);
 		add(R.string.t, "20", R.string.t1);
-		assertEquals(Arrays.asList(text(R.string.str_menu2)), longPress(2));
-		pick(text(R.string.str_menu2));
+		List<String> menu = longPress(2);
+		assertEquals(Arrays.asList(text(R.string.str_menu2)), menu);
+		pick(menu, text(R.string.str_menu2));
 		assertEquals(row(R.string.aV, "5", R.string.V1), clipboard());
 
-		assertEquals(Arrays.asList(text(R.string.str_menu1), text(R.string.str_menu2), text(R.string.str_menu3)), longPress(0));
-		pick(text(R.string.str_menu1));
+		menu = longPress(0);
+		assertEquals(Arrays.asList(text(R.string.str_menu1), text(R.string.str_menu2), text(R.string.str_menu3)), menu);
+		pick(menu, text(R.string.str_menu1));
 		assertEquals(Arrays.asList(row(R.string.t, "20", R.string.t1)), rows());
 	}
 
@@ -93,8 +91,7 @@ public class ResultsListTest extends Screen {
 		start();
 		add(R.string.d, "1000", R.string.d3);
 		tap(0);
-		longPress(0);
-		pick(text(R.string.str_menu3));
+		pick(longPress(0), text(R.string.str_menu3));
 		assertInputs(R.string.d, "1", R.string.d4);
 
 		field().setText("2");
@@ -112,8 +109,7 @@ public class ResultsListTest extends Screen {
 		assertEquals(text(R.string.str_noClip), ShadowToast.getTextOfLatestToast());
 
 		add(R.string.m, "3", R.string.m3);
-		longPress(0);
-		pick(text(R.string.str_menu2));
+		pick(longPress(0), text(R.string.str_menu2));
 		choose(R.string.d, R.string.d1);
 		menu(R.id.action_paste);
 		assertInputs(R.string.m, "3", R.string.m3);
