@@ -418,8 +418,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 			// Every entry listed in genr is dropped from whole and results, at the same index, before
 			// genr and genrval are emptied, so go() rebuilds from the remaining input only.
 			for(int where = 0; where<genr.size();where++){
-				whole.remove(getIndex(genr.get(where).toString(), results));
-				results.remove(getIndex(genr.get(where).toString(), results));
+				int gen = getIndex(genr.get(where).toString(), results);
+				results.remove(gen);
+				whole.remove(gen);
 			}
 			genr.clear();
 			genrval.clear();
@@ -1078,8 +1079,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 							// Generated rows leave whole and results at the same index.
 							while(where < genr.size())
 							{
-								whole.remove(getIndex(genr.get(where).toString(),results));
-								results.remove(getIndex(genr.get(where).toString(),results));
+								int gen = getIndex(genr.get(where).toString(),results);
+								results.remove(gen);
+								whole.remove(gen);
 								where++;
 							}
 							genr.clear();
