@@ -701,9 +701,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		if(edt1.getSelectionStart()!=0){
 			prev = edt1.getText().toString().substring((edt1.getSelectionStart())-1,(edt1.getSelectionStart()));
 		}
-		// A minus may go into an empty field or right after E, at the cursor. Anywhere else it is
-		// accepted only at position 0 and only if the number is not already negative.
-		if(edt1.getText().toString().contentEquals("")|prev.contentEquals("E")){
+		// A minus may go into an empty field or right after E, at the cursor, unless a minus
+		// follows already. Anywhere else it is accepted only at position 0 and only if the number
+		// is not already negative.
+		if(edt1.getText().toString().contentEquals("")|(prev.contentEquals("E")&!edt1.getText().toString().startsWith("-", edt1.getSelectionStart()))){
 			int sel;
 			sel = edt1.getSelectionStart();
 			// sel is saved before setText because replacing the text moves the cursor.
@@ -723,6 +724,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	// inserts a decimal point in the mantissa, prefixing a zero where no digit precedes it
 	public void point(){
 		EditText edt1=(EditText)findViewById(R.id.editText1);
+		// At the start of a negative number the point goes after its minus.
+		if(edt1.getSelectionStart()==0&edt1.getText().toString().startsWith("-")){
+			edt1.setSelection(1);
+		}
 		String prev = "";
 		String prev2 = "";
 		if(!edt1.getText().toString().contentEquals("")){
@@ -1112,14 +1117,20 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 			// A new entry is appended to results, userInput and whole in one step. The shared
 			// index is what later edits and deletes rely on.
 			if(!txt1.getText().toString().contentEquals("")&!txt1.getText().toString().contentEquals(".")&!txt1.getText().toString().contentEquals("-")&!txt1.getText().toString().contentEquals("-.")&!txt1.getText().toString().contentEquals(" ")){
+				// The text was normalised above, so forms like "2E" or a trailing minus already
+				// parse here. Text that still fails, such as "1E5.", is dropped and nothing is
+				// added, as in the edit path.
+				try{
+					whole.add(Double.parseDouble(txt1.getText().toString()));
+				}catch(NumberFormatException e){
+					txt1.setText("");
+					return getListData();
+				}
 				myData.setFirst(spin1.getSelectedItem().toString());
 				myData.setSecond(txt1.getText().toString());
 				myData.setThird(spin2.getSelectedItem().toString());
 				results.add(myData);
 				userInput.add(spin1.getSelectedItem().toString());
-				// The text was normalised above, so forms like "2E" or a trailing minus already
-				// parse here.
-				whole.add(Double.parseDouble(txt1.getText().toString()));
 				txt1.setText("");
 			}else{
 				try{
@@ -1513,7 +1524,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                 // For example, Vi = 3, a = 2 and d = 4 give √(9 + 16) = 5. A negative sum gives
                 // NaN.
                 double ValRes = Math.sqrt(Val3 * Val3 + 2.0 * Val2 * Val1);
-                calcFin(getString(R.string.fV), getString(R.string.d3), ValRes);
+                calcFin(getString(R.string.fV), getString(R.string.V1), ValRes);
             }
             //Vi = Sqrt(Vf^2 - 2ad)
             else if (col1.contains(getString(R.string.d)) & col1.contains(getString(R.string.a)) & col1.contains(getString(R.string.fV)) & !col1.contains(getString(R.string.iV))) {
@@ -1522,7 +1533,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                 double Val3 = (Double) calc3(getString(R.string.d), getString(R.string.a), getString(R.string.fV), col1, col2, col3).get(2);
                 // Vf² − 2ad below zero gives NaN rather than an exception.
                 double ValRes = Math.sqrt(Val3 * Val3 - 2.0 * Val2 * Val1);
-                calcFin(getString(R.string.iV), getString(R.string.d3), ValRes);
+                calcFin(getString(R.string.iV), getString(R.string.V1), ValRes);
             }
             //a = (Vf^2 - Vi^2)/2d
             else if (col1.contains(getString(R.string.d)) & col1.contains(getString(R.string.iV)) & col1.contains(getString(R.string.fV)) & !col1.contains(getString(R.string.a))) {

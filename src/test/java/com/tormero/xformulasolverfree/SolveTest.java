@@ -49,7 +49,7 @@ public class SolveTest extends Screen {
 	@Test
 	public void aFieldWithoutANumberAddsNothing() {
 		start();
-		for (String typed : new String[] {"", ".", "-", "-."}) {
+		for (String typed : new String[] {"", ".", "-", "-.", "1E5."}) {
 			ShadowToast.reset();
 			add(R.string.m, typed, R.string.m2);
 			assertEquals(typed, text(R.string.str_addWhat), ShadowToast.getTextOfLatestToast());
@@ -79,6 +79,7 @@ public class SolveTest extends Screen {
 		assertEquals("-12", press(R.id.button3, "12", 0));
 		assertEquals("-12", press(R.id.button3, "-12", 0));
 		assertEquals("12E-", press(R.id.button3, "12E", 3));
+		assertEquals("12E-3", press(R.id.button3, "12E-3", 3));
 		assertEquals("12", press(R.id.button3, "12", 2));
 	}
 
@@ -90,6 +91,7 @@ public class SolveTest extends Screen {
 		assertEquals("12.", press(R.id.button4, "12", 2));
 		assertEquals("0.12", press(R.id.button4, "12", 0));
 		assertEquals("-0.5", press(R.id.button4, "-5", 1));
+		assertEquals("-0.5", press(R.id.button4, "-5", 0));
 		assertEquals("1.2E3", press(R.id.button4, "12E3", 1));
 		assertEquals("12E3", press(R.id.button4, "12E3", 4));
 		assertEquals("1.2", press(R.id.button4, "1.2", 3));
