@@ -780,7 +780,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 
 	// skips division headers in spinner1 and fills spinner2 with the matching units
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int position,long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,long id) {
 		final Spinner spinner1=(Spinner)findViewById(R.id.spinner1);
 		final Spinner spinner2=(Spinner)findViewById(R.id.spinner2);
 		// Division headers are not selectable. At index 0 the selection moves on to the next
@@ -892,12 +892,12 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 
 	/**
 	 * Compares the complete1 entry at position with the text of the string resource whose id is
-	 * passed as Values.
+	 * passed as nameId.
 	 */
-	public boolean check(int position,int Values){
+	public boolean check(int position,int nameId){
 		Boolean answer = false;
 		// position must be a valid index into complete1.
-		if(complete1[position].toString().contentEquals(getResources().getString(Values).toString())){
+		if(complete1[position].toString().contentEquals(getResources().getString(nameId).toString())){
 			answer = true;
 		}
 		return answer;
@@ -1028,18 +1028,18 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 								myData.setThird(spin2.getSelectedItem().toString());
 								// The row is replaced in place, so its index still matches whole.
 								results.set(getIndex(spin1Val,results),myData);
-								for(int fist = 0; fist < results.size(); fist++)
+								for(int row = 0; row < results.size(); row++)
 								{
-									firstName.add(results.get(fist).toString().substring(0, results.get(fist).toString().indexOf(";")));
+									firstName.add(results.get(row).toString().substring(0, results.get(row).toString().indexOf(";")));
 								}
 								// Generated rows are removed from results and whole at the same
 								// index. This keeps both lists aligned before go() recomputes
 								// them.
 								while(where < genr.size())
 								{
-									int pooh = getIndex(genr.get(where).toString(),results);						
-									results.remove(pooh);
-									whole.remove(pooh);
+									int gen = getIndex(genr.get(where).toString(),results);						
+									results.remove(gen);
+									whole.remove(gen);
 
 									where++;
 								}
@@ -1148,12 +1148,12 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 
 	// index of the first item whose text contains what, or -1 when the lookup runs past the end
-	public int getIndex(String what,ArrayList context)
+	public int getIndex(String what,ArrayList list)
 	{
 		boolean got=false;
 		int index;
@@ -1167,7 +1167,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 			try{
 				// Each item is compared through its toString text, so a partial match counts. The
 				// first item containing what wins.
-				String item=(context.get(progress)).toString();
+				String item=(list.get(progress)).toString();
 				if(item.contains(what))
 				{
 					index=progress;
@@ -1346,8 +1346,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                         u3 = Double.toString(1.0);
                         // u2 must parse as a double here, or parseDouble throws before the entry
                         // is added to the lists.
-                        Double stuff = Double.parseDouble(u2);
-                        u2 = Double.toString(stuff + tt);
+                        Double degrees = Double.parseDouble(u2);
+                        u2 = Double.toString(degrees + tt);
                     } else if (u1.contentEquals(getResources().getString(R.string.Tv))) {
                         u3 = Double.toString(1.0);
                     }
@@ -1358,14 +1358,14 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                     // / 9 × 5. For example, 212 gives 100 and 32 gives 0.
                     if (u1.contentEquals(getResources().getString(R.string.T)) || u1.contentEquals(getResources().getString(R.string.iT)) || u1.contentEquals(getResources().getString(R.string.fT))) {
                         u3 = Double.toString(1.0);
-                        Double stuff = Double.parseDouble(u2);
-                        u2 = Double.toString(((stuff - 32) / 9) * 5);
+                        Double degrees = Double.parseDouble(u2);
+                        u2 = Double.toString(((degrees - 32) / 9) * 5);
                     } else if (u1.contentEquals(getResources().getString(R.string.Tv))) {
                         u3 = Double.toString(1.0);
-                        Double stuff = Double.parseDouble(u2);
+                        Double degrees = Double.parseDouble(u2);
                         // A Tv difference in unit T3 is only scaled, with no -32 offset. For
                         // example, a difference of 18 gives 10.
-                        u2 = Double.toString(stuff / 1.8);
+                        u2 = Double.toString(degrees / 1.8);
                     }
                 } else
                 //abc
@@ -2529,12 +2529,12 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      * bars.
      */
     public class MyAdapter extends ArrayAdapter<String> {
-        String[] spinnerValued;
+        String[] entries;
         TextView texter = (TextView) findViewById(R.id.texter);
         public MyAdapter(Context ctx, int txtViewResourceId, String[] spinnerValue) {
             super(ctx, txtViewResourceId, spinnerValue);
-            spinnerValued = spinnerValue;
-            spinnerValued = spinnerValued;
+            entries = spinnerValue;
+            entries = entries;
         }
         @Override
         public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
@@ -2560,8 +2560,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
             divisions = getResources().getStringArray(R.array.divisions);
             // An entry counts as a header only if it is listed in divisions. Beyond position 0, it
             // must also not contain the previous entry's text. That previous-entry test reads the
-            // activity's spinnerValues, so spinnerValues must stay aligned with spinnerValued.
-            if (Arrays.asList(divisions).contains(spinnerValued[position].toString()) == true) {
+            // activity's spinnerValues, so spinnerValues must stay aligned with entries.
+            if (Arrays.asList(divisions).contains(entries[position].toString()) == true) {
                 if (position == 0) {
                     // A clickable, disabled row takes the tap itself, so selecting a header never
                     // reaches the spinner's item handling.
@@ -2592,15 +2592,15 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                 }
             }
 
-            main_text.setText(spinnerValued[position]);
+            main_text.setText(entries[position]);
 
             return mySpinner;
         }
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        longPressNum = arg2;
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        longPressNum = position;
         return false;
     }
 

@@ -38,16 +38,14 @@ public class SettingsActivity extends ActionBarActivity implements
 		setContentView(R.layout.activity_settings);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		CheckBox checkbox4;
-		SeekBar seekbar1, seekbar2, seekbar3;
+		SeekBar decimalsBar, gravityBar, absoluteBar;
 		checkbox4 = (CheckBox) findViewById(R.id.checkBox4);
-		// Field names do not match view ids: seekbar1 is seekBar3, seekbar2 is seekBar4 and
-		// seekbar3 is seekBar1.
-		seekbar1 = (SeekBar) findViewById(R.id.seekBar3);
-		seekbar2 = (SeekBar) findViewById(R.id.seekBar4);
-		seekbar3 = (SeekBar) findViewById(R.id.seekBar1);
-		seekbar1.setOnSeekBarChangeListener(this);
-		seekbar2.setOnSeekBarChangeListener(this);
-		seekbar3.setOnSeekBarChangeListener(this);
+		decimalsBar = (SeekBar) findViewById(R.id.seekBar3);
+		gravityBar = (SeekBar) findViewById(R.id.seekBar4);
+		absoluteBar = (SeekBar) findViewById(R.id.seekBar1);
+		decimalsBar.setOnSeekBarChangeListener(this);
+		gravityBar.setOnSeekBarChangeListener(this);
+		absoluteBar.setOnSeekBarChangeListener(this);
 		checkbox4.setOnCheckedChangeListener(this);
 		// Loaded after the listeners are set but before the saved progress is restored, because a
 		// restored value can fire onProgressChanged and index these arrays.
@@ -67,14 +65,14 @@ public class SettingsActivity extends ActionBarActivity implements
 		int d1 = sharedPref.getInt("d1", 0);
 		// onProgressChanged fills in the label and writes the value back to the store. setProgress
 		// fires it only when the progress changes, so it is called for the stored step as well.
-		seekbar1.setProgress(d1);
-		onProgressChanged(seekbar1, d1, false);
+		decimalsBar.setProgress(d1);
+		onProgressChanged(decimalsBar, d1, false);
 		int d2 = sharedPref.getInt("d2", 0);
-		seekbar2.setProgress(d2);
-		onProgressChanged(seekbar2, d2, false);
+		gravityBar.setProgress(d2);
+		onProgressChanged(gravityBar, d2, false);
 		int d3 = sharedPref.getInt("d3", 0);
-		seekbar3.setProgress(d3);
-		onProgressChanged(seekbar3, d3, false);
+		absoluteBar.setProgress(d3);
+		onProgressChanged(absoluteBar, d3, false);
 
 	}
 
@@ -125,60 +123,60 @@ public class SettingsActivity extends ActionBarActivity implements
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		TextView text_seek1, text_seek2, text_seek3;
-		SeekBar seekbar1, seekbar2, seekbar3;
-		text_seek1 = (TextView) findViewById(R.id.textView6);
-		text_seek2 = (TextView) findViewById(R.id.textView5);
-		text_seek3 = (TextView) findViewById(R.id.textView8);
-		seekbar1 = (SeekBar) findViewById(R.id.seekBar3);
-		seekbar2 = (SeekBar) findViewById(R.id.seekBar4);
-		seekbar3 = (SeekBar) findViewById(R.id.seekBar1);
+		TextView decimalsText, gravityText, absoluteText;
+		SeekBar decimalsBar, gravityBar, absoluteBar;
+		decimalsText = (TextView) findViewById(R.id.textView6);
+		gravityText = (TextView) findViewById(R.id.textView5);
+		absoluteText = (TextView) findViewById(R.id.textView8);
+		decimalsBar = (SeekBar) findViewById(R.id.seekBar3);
+		gravityBar = (SeekBar) findViewById(R.id.seekBar4);
+		absoluteBar = (SeekBar) findViewById(R.id.seekBar1);
 		int sbc = seekBar.getId();
 		// Each bar is capped at its highest allowed step, then shown and saved
 		switch (sbc) {
 		case R.id.seekBar3:
 			// Steps above 8 are pulled back to 8. The setProgress call fires this listener again
 			// with the capped value.
-			if (seekbar1.getProgress() > 8) {
-				seekbar1.setProgress(8);
+			if (decimalsBar.getProgress() > 8) {
+				decimalsBar.setProgress(8);
 			}
 			// The shown value is the step plus 2, so steps 0 to 8 display as 2 to 10.
-			text_seek1.setText(String
-					.valueOf(seekbar1.getProgress() + 2));
+			decimalsText.setText(String
+					.valueOf(decimalsBar.getProgress() + 2));
 			SharedPreferences sharedPref = getSharedPreferences("XPrefs",
 					Context.MODE_PRIVATE);
 			int d1 = sharedPref.getInt("d1", 0);
 			SharedPreferences.Editor editor = sharedPref.edit();
-			editor.putInt("d1", seekbar1.getProgress());
+			editor.putInt("d1", decimalsBar.getProgress());
 			editor.commit();
 			break;
 		case R.id.seekBar4:
 			// The cap at 4 keeps the grav_con index in range.
-			if (seekbar2.getProgress() > 4) {
-				seekbar2.setProgress(4);
+			if (gravityBar.getProgress() > 4) {
+				gravityBar.setProgress(4);
 			}
-			text_seek2.setText(grav_con[seekbar2.getProgress()]
+			gravityText.setText(grav_con[gravityBar.getProgress()]
 					+ getResources().getString(R.string.gravC));
 
 			SharedPreferences sharedPref1 = getSharedPreferences("XPrefs",
 					Context.MODE_PRIVATE);
 			int d2 = sharedPref1.getInt("d2", 0);
 			SharedPreferences.Editor editor1 = sharedPref1.edit();
-			editor1.putInt("d2", seekbar2.getProgress());
+			editor1.putInt("d2", gravityBar.getProgress());
 			editor1.commit();
 			break;
 		case R.id.seekBar1:
 			// The cap at 2 keeps the abs_con index in range.
-			if (seekbar3.getProgress() > 2) {
-				seekbar3.setProgress(2);
+			if (absoluteBar.getProgress() > 2) {
+				absoluteBar.setProgress(2);
 			}
-			text_seek3.setText(abs_con[seekbar3.getProgress()]
+			absoluteText.setText(abs_con[absoluteBar.getProgress()]
 					+ getResources().getString(R.string.absC));
 			SharedPreferences sharedPref2 = getSharedPreferences("XPrefs",
 					Context.MODE_PRIVATE);
 			int d3 = sharedPref2.getInt("d3", 0);
 			SharedPreferences.Editor editor2 = sharedPref2.edit();
-			editor2.putInt("d3", seekbar3.getProgress());
+			editor2.putInt("d3", absoluteBar.getProgress());
 			editor2.commit();
 			break;
 		}
