@@ -20,7 +20,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -30,7 +29,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -108,7 +106,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		final ListView lstv = (ListView) findViewById(R.id.listView1);
 		final EditText txt1 = (EditText) findViewById(R.id.editText1);
 		
-		final Button button = (Button) findViewById(R.id.button1);
 
 		Button btn2 = (Button) findViewById(R.id.button2);
 		Button btn3 = (Button) findViewById(R.id.button3);
@@ -213,7 +210,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 					x++;
             	}
             	// Once inters is true the runnable stops rescheduling itself.
-            	if(inters == false){
+            	if(!inters){
             		handler.postDelayed(this, 1000);
             	}
             }
@@ -273,7 +270,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 				// This id lets onClick tell the close button apart from the layout buttons.
 				xView.setId(918273645);
 				// Add the close button over the banner only once
-				if(xV == false){
+				if(!xV){
 					layout.addView(xView);
 					xV = true;
 				}
@@ -391,14 +388,11 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		String[] listItems = getResources().getStringArray(R.array.complete);
 		ListView lstv = (ListView) findViewById(R.id.listView1);
 		int menuItemIndex = item.getItemId();	
 		String[] menuItems;
-		MyItems str = new MyItems();
 		Spinner spin1 = (Spinner) findViewById(R.id.spinner1);
 		Spinner spin2 = (Spinner) findViewById(R.id.spinner2);
-		String fromSpinner1 = (String) spin1.getSelectedItem().toString();
 		EditText txt1 = (EditText) findViewById(R.id.editText1);
 		// Reads the array chosen when the menu was built, so arrayId must be set by
 		// onCreateContextMenu before any item is picked.
@@ -432,8 +426,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 
 			SharedPreferences sharedPref= this.getSharedPreferences(
 				      "XPrefs", Context.MODE_PRIVATE);
-			String clip = null;
-			clip = sharedPref.getString("clipboard", null);
 			SharedPreferences.Editor editor = sharedPref.edit();
 			editor.putString("clipboard", listItemName);
 			
@@ -477,8 +469,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 			EditText txt1 = (EditText) findViewById(R.id.editText1);
 			final SharedPreferences sharedPref= this.getSharedPreferences(
 				      "XPrefs", Context.MODE_PRIVATE);
-			String clip = null;
-			clip = sharedPref.getString("clipboard", null);
+			String clip = sharedPref.getString("clipboard", null);
 			if(clip!=null){
 			// clip.indexOf(";") runs before clip.contains(";") is checked, so a stored clip
 			// without ";" throws here instead of reaching the else branch.
@@ -521,7 +512,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 			if(!results.isEmpty()){
 				// The adapter is built now over image_details; the positive button empties that
 				// same list, so the list view shows no rows after clearing.
-				final Adapter adapt = new CustomListAdapter(MainActivity.this, image_details);
+				final CustomListAdapter adapt = new CustomListAdapter(MainActivity.this, image_details);
 				AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
 				alertDialog.setTitle(R.string.str_clear3);
 				alertDialog.setMessage(R.string.str_clear4);
@@ -538,7 +529,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 						userInput.clear();
 						whole.clear();
 						ListView lv1 = (ListView) findViewById(R.id.listView1);
-						lv1.setAdapter((ListAdapter) adapt);
+						lv1.setAdapter(adapt);
 						lv1.invalidateViews();
 						txt1.setText("");
 						// clearTimes counts confirmed clears only; cancelling leaves it unchanged,
@@ -800,18 +791,14 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		if(current!=-1){
 
 			spin2Vals(position);
-			final MyAdapter adapt1;
-			adapt1 = new MyAdapter(this,R.layout.spinner_row,vals);
-			spinner2.setAdapter(adapt1);
+			spinner2.setAdapter(new MyAdapter(this,R.layout.spinner_row,vals));
 			spinner2.setSelection(current,true);
 			current = -1;
 		}
 		else{
 			spin2Vals(position);
 
-			final MyAdapter adapt;
-			adapt = new MyAdapter(this,R.layout.spinner_row,vals);
-			spinner2.setAdapter(adapt);
+			spinner2.setAdapter(new MyAdapter(this,R.layout.spinner_row,vals));
 
 
 		}
@@ -908,7 +895,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		ListView lv1 = (ListView) findViewById(R.id.listView1);
 		if(lv1.getAdapter()==null){
 			final CustomListAdapter adapt = new CustomListAdapter(this,image_details);
-			lv1.setAdapter((ListAdapter) adapt);
+			lv1.setAdapter(adapt);
 		}else{
 			lv1.invalidateViews();
 		}
@@ -928,9 +915,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		final String spin1Val = spin1.getSelectedItem().toString();
 		final CustomListAdapter adapt = new CustomListAdapter(this,image_details);
 		String tfe =txt1.getText().toString();
-		if(txt1.toString().contains("E")){
-
-		}
 		if(!txt1.getText().toString().contentEquals("")){
 			// A trailing E gets a zero exponent, so "2E" becomes "2E0" and parseDouble accepts it.
 			if(txt1.getText().toString().substring(txt1.getText().toString().length()-1, txt1.getText().toString().length()).contentEquals("E")){
@@ -1000,7 +984,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 			else{
 				if(!txt1.getText().toString().contentEquals("")&!txt1.getText().toString().contentEquals(".")&!txt1.getText().toString().contentEquals("-")&!txt1.getText().toString().contentEquals("-.")&!txt1.getText().toString().contentEquals(" ")){
 					AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
-					int index = results.indexOf(myData.getFirst()+myData.getSecond()+myData.getThird());
 
 					// set title
 					alertDialog.setTitle(R.string.str_edit1);
@@ -1062,7 +1045,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 					alertDialog.show();
 				}else{
 					AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
-					int index = results.indexOf(myData.getFirst()+myData.getSecond()+myData.getThird());
 
 					// set title
 					alertDialog.setTitle(R.string.str_delete1);
@@ -1158,7 +1140,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		boolean got=false;
 		int index;
 		int progress = 0;
-		results.size();
 		// On a match, progress is still incremented, so the loop exits and progress-1 returns the
 		// matching index.
 		while(!got)
@@ -1200,8 +1181,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
             // the next pass, when every list is rebuilt from scratch.
             int z = results.size();
 
-            new MyItems();
-
             // col1, col2 and col3 are parallel lists: index i in each holds the name, the value
             // text and the unit factor text of the same result.
             ArrayList col1 = new ArrayList();
@@ -1210,7 +1189,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 
             // Both settings are read again on every pass, so a setting change shows up on the next
             // pass. A missing key falls back to index 0 of its array.
-            SharedPreferences sharedPref = getSharedPreferences("XPrefs", 0);
+            SharedPreferences sharedPref = getSharedPreferences("XPrefs", Context.MODE_PRIVATE);
             // d2 selects an entry of the grav_con array. An index past the end of that array
             // throws rather than falling back.
             int d2 = sharedPref.getInt("d2", 0);
@@ -2170,13 +2149,12 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                 going = false;
             }
         }
-        while (going == true);
+        while (going);
     }
 
     // Main calculation logic
 
     public ArrayList calc1(String item1, ArrayList col1, ArrayList col2, ArrayList col3) {
-        MyItems myData = new MyItems();
         ArrayList<Double> Vals = new ArrayList<>();
 
         // col2 holds the value and col3 the factor as text. For example, a value of "2.0" with a
@@ -2195,7 +2173,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      * Same lookup as calc1, done for two items. Values come back in argument order.
      */
     public ArrayList calc2(String item1, String item2, ArrayList col1, ArrayList col2, ArrayList col3) {
-        MyItems myData = new MyItems();
         ArrayList<Double>Vals = new ArrayList<>();
 
         double Mult1 = Double.parseDouble((String) col3.get(col1.indexOf(item1)));
@@ -2216,7 +2193,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      */
     public ArrayList calc3(String item1, String item2, String item3,
                            ArrayList col1, ArrayList col2, ArrayList col3) {
-        MyItems myData = new MyItems();
         ArrayList<Double>Vals = new ArrayList<>();
 
         double Mult1 = Double.parseDouble((String) col3.get(col1.indexOf(item1)));
@@ -2240,7 +2216,6 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      */
     public ArrayList calc4(String item1, String item2, String item3, String item4,
                            ArrayList col1, ArrayList col2, ArrayList col3) {
-        MyItems myData = new MyItems();
         ArrayList<Double> Vals = new ArrayList<>();
 
         double Mult1 = Double.parseDouble((String) col3.get(col1.indexOf(item1)));
@@ -2319,9 +2294,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
         scrolled = lstv.getFirstVisiblePosition();
 
         pos = position;
-        MyItems myData = new MyItems();
-        String selected = lstv.getItemAtPosition(position).toString();
-        String item = selected;
+        String item = lstv.getItemAtPosition(position).toString();
         // A row's text reads as name, then ";", then something, then ":", then unit. The name is
         // the text before the first ";" and the unit is the text after the first ":".
         int end1 = item.indexOf(";");
@@ -2497,11 +2470,11 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      * contain ";", since otherwise substring(0, -1) throws. The loop stops at the first match.
      */
     public boolean fullCheck(String searchItem, ArrayList searchContext){
-        Boolean contains = false;
-        for (int progress = 0; (progress < searchContext.size() & (contains.equals(false)==true)); progress++) {
+        boolean contains = false;
+        for (int progress = 0; progress < searchContext.size() & !contains; progress++) {
             String searchString = searchContext.get(progress).toString().substring
                     (0,searchContext.get(progress).toString().indexOf(";"));
-            if (searchString.contentEquals(searchItem.toString()) == true){
+            if (searchString.contentEquals(searchItem)){
                 contains = true;
             }
         }
@@ -2512,10 +2485,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      * Same as fullCheck but compares each entry's whole text exactly.
      */
     public boolean genCheck(String searchItem, ArrayList searchContext){
-        Boolean contains = false;
-        for (int progress = 0; (progress < searchContext.size() & (contains.equals(false)==true)); progress++) {
+        boolean contains = false;
+        for (int progress = 0; progress < searchContext.size() & !contains; progress++) {
             String searchString = searchContext.get(progress).toString();
-            if (searchString.contentEquals(searchItem.toString()) == true){
+            if (searchString.contentEquals(searchItem)){
                 contains = true;
             }
         }
@@ -2530,11 +2503,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      */
     public class MyAdapter extends ArrayAdapter<String> {
         String[] entries;
-        TextView texter = (TextView) findViewById(R.id.texter);
         public MyAdapter(Context ctx, int txtViewResourceId, String[] spinnerValue) {
             super(ctx, txtViewResourceId, spinnerValue);
             entries = spinnerValue;
-            entries = entries;
         }
         @Override
         public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
@@ -2561,7 +2532,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
             // An entry counts as a header only if it is listed in divisions. Beyond position 0, it
             // must also not contain the previous entry's text. That previous-entry test reads the
             // activity's spinnerValues, so spinnerValues must stay aligned with entries.
-            if (Arrays.asList(divisions).contains(entries[position].toString()) == true) {
+            if (Arrays.asList(divisions).contains(entries[position])) {
                 if (position == 0) {
                     // A clickable, disabled row takes the tap itself, so selecting a header never
                     // reaches the spinner's item handling.
@@ -2574,9 +2545,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                     main_text.setBackgroundColor(context.getResources().getColor(R.color.Bar));
                     main_text.setTextColor(context.getResources().getColor(R.color.White));
                     main_text.setTypeface(null, Typeface.BOLD);
-                    main_text.setPadding(main_text.getPaddingLeft(), -0, main_text.getPaddingRight(), -0);
+                    main_text.setPadding(main_text.getPaddingLeft(), 0, main_text.getPaddingRight(), 0);
 
-                } else if (spinnerValues[position].contains(spinnerValues[position - 1]) == false) {
+                } else if (!spinnerValues[position].contains(spinnerValues[position - 1])) {
                     main_text.setClickable(true);
                     mySpinner.setClickable(true);
                     mySpinner.setLongClickable(true);
@@ -2587,7 +2558,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                     main_text.setBackgroundColor(context.getResources().getColor(R.color.Bar));
                     main_text.setTextColor(context.getResources().getColor(R.color.White));
                     main_text.setTypeface(null, Typeface.BOLD);
-                    main_text.setPadding(main_text.getPaddingLeft(), -0, main_text.getPaddingRight(), -0);
+                    main_text.setPadding(main_text.getPaddingLeft(), 0, main_text.getPaddingRight(), 0);
 
                 }
             }

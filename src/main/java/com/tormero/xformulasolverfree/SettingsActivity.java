@@ -16,7 +16,7 @@ import android.widget.TextView;
  * "XPrefs" store, with one key per control.
  */
 public class SettingsActivity extends ActionBarActivity implements
-		android.view.View.OnClickListener,
+		View.OnClickListener,
 		CompoundButton.OnCheckedChangeListener,
 		SeekBar.OnSeekBarChangeListener 
 		{
@@ -92,8 +92,6 @@ public class SettingsActivity extends ActionBarActivity implements
 
 	@Override
 	public void onClick(View v) {
-		CheckBox checkbox4 = (CheckBox) findViewById(R.id.checkBox4);
-
 		int viewID = v.getId();
 		switch (viewID) {
 		case R.id.checkBox4:
@@ -106,7 +104,6 @@ public class SettingsActivity extends ActionBarActivity implements
 		CheckBox cb = (CheckBox) findViewById(R.id.checkBox4);
 		SharedPreferences sharedPref = getSharedPreferences("XPrefs",
 		Context.MODE_PRIVATE);
-		int sns = sharedPref.getInt("SNS", 0);
 		// Writes 1 or 0 so the value matches what onCreate reads back.
 		if (cb.isChecked()) {
 		SharedPreferences.Editor editor = sharedPref.edit();
@@ -145,7 +142,6 @@ public class SettingsActivity extends ActionBarActivity implements
 					.valueOf(decimalsBar.getProgress() + 2));
 			SharedPreferences sharedPref = getSharedPreferences("XPrefs",
 					Context.MODE_PRIVATE);
-			int d1 = sharedPref.getInt("d1", 0);
 			SharedPreferences.Editor editor = sharedPref.edit();
 			editor.putInt("d1", decimalsBar.getProgress());
 			editor.commit();
@@ -160,7 +156,6 @@ public class SettingsActivity extends ActionBarActivity implements
 
 			SharedPreferences sharedPref1 = getSharedPreferences("XPrefs",
 					Context.MODE_PRIVATE);
-			int d2 = sharedPref1.getInt("d2", 0);
 			SharedPreferences.Editor editor1 = sharedPref1.edit();
 			editor1.putInt("d2", gravityBar.getProgress());
 			editor1.commit();
@@ -174,7 +169,6 @@ public class SettingsActivity extends ActionBarActivity implements
 					+ getResources().getString(R.string.absC));
 			SharedPreferences sharedPref2 = getSharedPreferences("XPrefs",
 					Context.MODE_PRIVATE);
-			int d3 = sharedPref2.getInt("d3", 0);
 			SharedPreferences.Editor editor2 = sharedPref2.edit();
 			editor2.putInt("d3", absoluteBar.getProgress());
 			editor2.commit();
