@@ -1115,14 +1115,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 				userInput.add(spin1.getSelectedItem().toString());
 				txt1.setText("");
 			}else{
-				try{
-					Toast.makeText(getApplicationContext(), R.string.str_addWhat, Toast.LENGTH_SHORT).show();
-				}catch(NumberFormatException e){
-					txt1.setText("");
-					getListData();
-
-				}
-
+				Toast.makeText(getApplicationContext(), R.string.str_addWhat, Toast.LENGTH_SHORT).show();
 			}
 
 		}
